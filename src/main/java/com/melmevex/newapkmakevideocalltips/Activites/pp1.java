@@ -1,0 +1,164 @@
+package com.melmevex.newapkmakevideocalltips.Activites;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.melmevex.newapkmakevideocalltips.Ad.NativeAdsCommon;
+import com.melmevex.newapkmakevideocalltips.R;
+import com.melmevex.newapkmakevideocalltips.Singleton.AdsSingleton;
+
+/**
+ * Screen whose btn2 opens pp2 and starts an interstitial load on the way. Ad order is Facebook,
+ * then AdMob, then loadStartAppInterstitial.
+ */
+public class pp1 extends AppCompatActivity {
+    /**
+     * Static, so all instances of this class share one AdMob interstitial, and each fallback load
+     * replaces it.
+     */
+    public static InterstitialAd interstitial;
+    com.facebook.ads.InterstitialAd FbInterstitialAd;
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pps1);
+        // Keeps the status bar visible even if the theme requests fullscreen.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        ///FACEBOOK NATIVE AD
+        NativeAdsCommon.FacebookNativeAd(this,findViewById(R.id.native_ad_container),findViewById(R.id.imgfree));
+
+        ImageView ww = findViewById(R.id.btn2);
+        ww.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // The load is asynchronous, so pp2 is started at once. The ad shows from this
+                // activity whenever its load finishes.
+                loadFbInterstitialAd();
+                Intent intent = new Intent(pp1.this,pp2.class);
+                startActivity(intent);
+            }
+        });
+    }
+    /**
+     * Each click builds a new Facebook interstitial and overwrites the field, so onDestroy
+     * releases only the most recent one.
+     */
+    private void loadFbInterstitialAd() {
+        FbInterstitialAd = new com.facebook.ads.InterstitialAd(this, AdsSingleton.getInstance().getFB_interstitialAd());
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                Log.e("Facebook", "Ad failed to load");
+                // Any Facebook load error falls back to AdMob.
+                loadAdMobInterstitialAd();
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                Log.e("Facebook", "Ad Loaded successfully");
+                // Displayed immediately on load. There is no separate show step.
+                FbInterstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+        };
+
+        FbInterstitialAd.setAdListener(interstitialAdListener);
+        FbInterstitialAd.loadAd();
+    }
+    public void loadAdMobInterstitialAd() {
+        try {
+            interstitial = new InterstitialAd(this);
+            interstitial.setAdUnitId(AdsSingleton.getInstance().getAD_interstitialAd());
+            interstitial.setAdListener(new AdListener() {
+
+                @Override
+                public void onAdClosed() {
+                    super.onAdClosed();
+                }
+
+                @Override
+                public void onAdFailedToLoad(int i) {
+                    Log.e("AM", "Add Error");
+                    super.onAdFailedToLoad(i);
+                    // End of the chain, reached only after both Facebook and AdMob have failed.
+                    loadStartAppInterstitial();
+                }
+
+                @Override
+                public void onAdLeftApplication() {
+                    super.onAdLeftApplication();
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    Log.e("AM", "Add Loaded");
+                    interstitial.show();
+
+
+                }
+
+                @Override
+                public void onAdOpened() {
+                    super.onAdOpened();
+                }
+            });
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        // Outside the try, so it uses whatever interstitial holds after the block, which may be an
+        // instance from an earlier call.
+        interstitial.loadAd(new AdRequest.Builder().addTestDevice("").build());
+    }
+
+    public void loadStartAppInterstitial() {
+    }
+
+    @Override
+    public void onDestroy() {
+        // Null if btn2 was never clicked, since the field is only set in loadFbInterstitialAd.
+        if (FbInterstitialAd != null) {
+            FbInterstitialAd.destroy();
+        }
+        super.onDestroy();
+
+    }
+
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+}

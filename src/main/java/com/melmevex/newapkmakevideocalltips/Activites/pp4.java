@@ -1,0 +1,180 @@
+package com.melmevex.newapkmakevideocalltips.Activites;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.melmevex.newapkmakevideocalltips.Ad.NativeAdsCommon;
+import com.melmevex.newapkmakevideocalltips.R;
+import com.melmevex.newapkmakevideocalltips.Singleton.AdsSingleton;
+
+/**
+ * Screen with two native ads and two buttons. btn1 leads to pp1 and btn3 to pp3, and each click
+ * also starts an interstitial load. Ad order is Facebook, then AdMob, then
+ * loadStartAppInterstitial.
+ */
+public class pp4 extends AppCompatActivity {
+    /**
+     * Static, so all instances of this class share one AdMob interstitial, and each fallback load
+     * replaces it.
+     */
+    public static InterstitialAd interstitial;
+    com.facebook.ads.InterstitialAd FbInterstitialAd;
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pps4);
+        // Keeps the status bar visible even if the theme requests fullscreen.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        ///FACEBOOK NATIVE AD
+        NativeAdsCommon.FacebookNativeAd(this,findViewById(R.id.native_ad_container),findViewById(R.id.imgfree));
+        // The second native ad needs its own container and its own imgfree1 view. Both ids must
+        // exist in pps4, or findViewById returns null.
+        NativeAdsCommon.FacebookNativeAd(this,findViewById(R.id.native_ad_container1),findViewById(R.id.imgfree1));
+        ImageView aa = findViewById(R.id.btn1);
+        // Both buttons share the single FbInterstitialAd field, so a click on either replaces the
+        // ad from any earlier click.
+        ImageView ww = findViewById(R.id.btn3);
+        ww.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // The load is asynchronous, so pp3 is started at once and the ad shows from this
+                // activity when ready.
+                loadFbInterstitialAd();
+                Intent intent = new Intent(pp4.this,pp3.class);
+                startActivity(intent);
+            }
+        });
+        aa.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                // Same pattern as btn3, but leading to pp1.
+                loadFbInterstitialAd();
+                Intent intent = new Intent(pp4.this,pp1.class);
+                startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * Builds a new Facebook interstitial per call. Only the one left in the field is released by
+     * onDestroy.
+     */
+    private void loadFbInterstitialAd() {
+        FbInterstitialAd = new com.facebook.ads.InterstitialAd(this, AdsSingleton.getInstance().getFB_interstitialAd());
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                Log.e("Facebook", "Ad failed to load");
+                // Any Facebook load error falls back to AdMob.
+                loadAdMobInterstitialAd();
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                Log.e("Facebook", "Ad Loaded successfully");
+                // Displayed immediately on load. There is no separate show step.
+                FbInterstitialAd.show();
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+            }
+        };
+
+        FbInterstitialAd.setAdListener(interstitialAdListener);
+        FbInterstitialAd.loadAd();
+    }
+    public void loadAdMobInterstitialAd() {
+        try {
+            interstitial = new InterstitialAd(this);
+            interstitial.setAdUnitId(AdsSingleton.getInstance().getAD_interstitialAd());
+            interstitial.setAdListener(new AdListener() {
+
+                @Override
+                public void onAdClosed() {
+                    super.onAdClosed();
+                }
+
+                @Override
+                public void onAdFailedToLoad(int i) {
+                    Log.e("AM", "Add Error");
+                    super.onAdFailedToLoad(i);
+                    // End of the chain, reached only after both Facebook and AdMob have failed.
+                    loadStartAppInterstitial();
+                }
+
+                @Override
+                public void onAdLeftApplication() {
+                    super.onAdLeftApplication();
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    super.onAdLoaded();
+                    Log.e("AM", "Add Loaded");
+                    interstitial.show();
+
+
+                }
+
+                @Override
+                public void onAdOpened() {
+                    super.onAdOpened();
+                }
+            });
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        // Outside the try, so it uses whatever interstitial holds after the block, which may be an
+        // instance from an earlier call.
+        interstitial.loadAd(new AdRequest.Builder().addTestDevice("").build());
+    }
+
+    public void loadStartAppInterstitial() {
+    }
+    @Override
+    public void onDestroy() {
+        // Null if neither button was clicked.
+        if (FbInterstitialAd != null) {
+            FbInterstitialAd.destroy();
+        }
+        super.onDestroy();
+
+    }
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+}
