@@ -16,6 +16,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.melmevex.newapkmakevideocalltips.Activites.pp3;
 import com.melmevex.newapkmakevideocalltips.Ad.NativeAdsCommon;
 import com.melmevex.newapkmakevideocalltips.R;
 import com.melmevex.newapkmakevideocalltips.Singleton.AdsSingleton;
