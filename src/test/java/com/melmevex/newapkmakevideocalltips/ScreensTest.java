@@ -2,11 +2,14 @@ package com.melmevex.newapkmakevideocalltips;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +32,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 /** Each screen as the manifest joins them: its native ads, its buttons and the interstitial chain. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +68,9 @@ public class ScreensTest {
     private static void assertOpens(Activity activity, int button, Class<? extends Activity> next) {
         ShadowLog.clear();
         activity.findViewById(button).performClick();
-        assertEquals(next.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(next.getName(), started.getComponent().getClassName());
+        assertNotNull(activity.getPackageManager().resolveActivity(started, 0));
         shadowOf(getMainLooper()).idle();
     }
 
@@ -127,6 +134,17 @@ public class ScreensTest {
     @Test
     public void classesLiveChatShowsItsAd() {
         startWithAds(com.melmevex.newapkmakevideocalltips.Classes.Activites.Live_chat.class, ONE_AD);
+    }
+
+    @Test
+    public void theLauncherStartsEveryScreenThatNoScreenOpens() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        Set<String> entries = new TreeSet<>();
+        for (ResolveInfo info : context.getPackageManager().queryIntentActivities(launcher, 0)) {
+            entries.add(info.activityInfo.name.substring(context.getPackageName().length() + 1));
+        }
+        assertEquals(Set.of("Activites.pp4", "Activites.pp5", "Activites.ppinfo", "Classes.Activites.Live_chat", "Classes.Activites.pp1"), entries);
     }
 
     @Test
