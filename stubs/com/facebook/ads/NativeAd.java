@@ -3,19 +3,8 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class NativeAd implements Ad {
-    private final Context context;
-    private NativeAdListener listener;
-
+public class NativeAd extends LoadableAd<NativeAdListener> {
     public NativeAd(Context context, String placementId) {
-        this.context = context;
-    }
-
-    public void setAdListener(NativeAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        AdLoader.load(context, this, () -> listener);
+        super(context);
     }
 }

@@ -7,21 +7,30 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.function.Supplier;
+/** What the interstitial and the native ad share: a listener, and a load that answers it later. */
+abstract class LoadableAd<L extends AdListener> implements Ad {
+    private final Context context;
+    L listener;
 
-/** Answers a load later, on the main looper: loaded when the device is online, a network error otherwise. */
-final class AdLoader {
-    static void load(final Context context, final Ad ad, final Supplier<? extends AdListener> source) {
+    LoadableAd(Context context) {
+        this.context = context;
+    }
+
+    public void setAdListener(L listener) {
+        this.listener = listener;
+    }
+
+    /** Answers on the main looper: loaded when the device is online, a network error otherwise. */
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            AdListener listener = source.get();
             if (listener == null) {
                 return;
             }
             NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (network != null && network.isConnected()) {
-                listener.onAdLoaded(ad);
+                listener.onAdLoaded(this);
             } else {
-                listener.onError(ad, AdError.NETWORK_ERROR);
+                listener.onError(this, AdError.NETWORK_ERROR);
             }
         });
     }
