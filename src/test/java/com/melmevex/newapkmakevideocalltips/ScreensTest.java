@@ -47,12 +47,17 @@ public class ScreensTest {
         return activity;
     }
 
+    /** Each container holds as many ad views as given, and its imgfree placeholder has the given visibility. */
+    private static void assertAds(Activity activity, int[][] ads, int adViews, int placeholderVisibility) {
+        for (int[] ad : ads) {
+            assertEquals(adViews, ((ViewGroup) activity.findViewById(ad[0])).getChildCount());
+            assertEquals(placeholderVisibility, activity.findViewById(ad[1]).getVisibility());
+        }
+    }
+
     private static Activity startWithAds(Class<? extends Activity> screen, int[][] ads) {
         Activity activity = start(screen);
-        for (int[] ad : ads) {
-            assertEquals(1, ((ViewGroup) activity.findViewById(ad[0])).getChildCount());
-            assertEquals(View.GONE, activity.findViewById(ad[1]).getVisibility());
-        }
+        assertAds(activity, ads, 1, View.GONE);
         return activity;
     }
 
@@ -152,10 +157,7 @@ public class ScreensTest {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Activity activity = start(pp5.class);
-        for (int[] ad : TWO_ADS) {
-            assertEquals(0, ((ViewGroup) activity.findViewById(ad[0])).getChildCount());
-            assertEquals(View.VISIBLE, activity.findViewById(ad[1]).getVisibility());
-        }
+        assertAds(activity, TWO_ADS, 0, View.VISIBLE);
         assertOpens(activity, R.id.btn2, pp2.class);
         assertEquals(List.of("Ad failed to load"), logs("Facebook"));
         assertEquals(List.of("Add Error"), logs("AM"));
