@@ -23,10 +23,9 @@ import com.melmevex.newapkmakevideocalltips.Singleton.AdsSingleton;
 public class Live_chat extends AppCompatActivity {
 
     /**
-     * Static, so every instance of this class shares one AdMob interstitial, and each fallback
-     * load replaces it.
+     * This screen's AdMob interstitial. Each fallback load replaces it.
      */
-    public static InterstitialAd interstitial;
+    public InterstitialAd interstitial;
     com.facebook.ads.InterstitialAd FbInterstitialAd;
 
     @Override
@@ -41,10 +40,13 @@ public class Live_chat extends AppCompatActivity {
         NativeAdsCommon.FacebookNativeAd(this,findViewById(R.id.native_ad_container),findViewById(R.id.imgfree));
     }
     /**
-     * Each call builds a new Facebook interstitial and overwrites the field, so onDestroy releases
-     * only the latest one.
+     * Each call destroys the previous Facebook interstitial and builds a new one in the field,
+     * which onDestroy releases.
      */
     private void loadFbInterstitialAd() {
+        if (FbInterstitialAd != null) {
+            FbInterstitialAd.destroy();
+        }
         FbInterstitialAd = new com.facebook.ads.InterstitialAd(this, AdsSingleton.getInstance().getFB_interstitialAd());
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -67,7 +69,7 @@ public class Live_chat extends AppCompatActivity {
                 Log.e("Facebook", "Ad Loaded successfully");
                 // Shown as soon as it loads. There is no separate show step, so loading means
                 // displaying.
-                FbInterstitialAd.show();
+                ((com.facebook.ads.InterstitialAd) ad).show();
             }
 
             @Override
@@ -85,6 +87,7 @@ public class Live_chat extends AppCompatActivity {
     public void loadAdMobInterstitialAd() {
         try {
             interstitial = new InterstitialAd(this);
+            final InterstitialAd ad = interstitial;
             interstitial.setAdUnitId(AdsSingleton.getInstance().getAD_interstitialAd());
             interstitial.setAdListener(new AdListener() {
 
@@ -111,7 +114,7 @@ public class Live_chat extends AppCompatActivity {
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     Log.e("AM", "Add Loaded");
-                    interstitial.show();
+                    ad.show();
 
 
                 }

@@ -26,10 +26,9 @@ import com.melmevex.newapkmakevideocalltips.Singleton.AdsSingleton;
  */
 public class pp2 extends AppCompatActivity {
     /**
-     * Static, so all instances of this class share one AdMob interstitial, and each fallback load
-     * replaces it.
+     * This screen's AdMob interstitial. Each fallback load replaces it.
      */
-    public static InterstitialAd interstitial;
+    public InterstitialAd interstitial;
     com.facebook.ads.InterstitialAd FbInterstitialAd;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -56,10 +55,13 @@ public class pp2 extends AppCompatActivity {
         });
     }
     /**
-     * Each click builds a new Facebook interstitial and overwrites the field, so onDestroy
-     * releases only the most recent one.
+     * Each click destroys the previous Facebook interstitial and builds a new one in the field,
+     * which onDestroy releases.
      */
     private void loadFbInterstitialAd() {
+        if (FbInterstitialAd != null) {
+            FbInterstitialAd.destroy();
+        }
         FbInterstitialAd = new com.facebook.ads.InterstitialAd(this, AdsSingleton.getInstance().getFB_interstitialAd());
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -81,7 +83,7 @@ public class pp2 extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 Log.e("Facebook", "Ad Loaded successfully");
                 // Displayed immediately on load. There is no separate show step.
-                FbInterstitialAd.show();
+                ((com.facebook.ads.InterstitialAd) ad).show();
             }
 
             @Override
@@ -99,6 +101,7 @@ public class pp2 extends AppCompatActivity {
     public void loadAdMobInterstitialAd() {
         try {
             interstitial = new InterstitialAd(this);
+            final InterstitialAd ad = interstitial;
             interstitial.setAdUnitId(AdsSingleton.getInstance().getAD_interstitialAd());
             interstitial.setAdListener(new AdListener() {
 
@@ -124,7 +127,7 @@ public class pp2 extends AppCompatActivity {
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     Log.e("AM", "Add Loaded");
-                    interstitial.show();
+                    ad.show();
 
 
                 }

@@ -23,10 +23,9 @@ import com.melmevex.newapkmakevideocalltips.Singleton.AdsSingleton;
  */
 public class pp3 extends AppCompatActivity {
     /**
-     * Static, so every instance of this class shares one AdMob interstitial, and each fallback
-     * load replaces it.
+     * This screen's AdMob interstitial. Each fallback load replaces it.
      */
-    public static InterstitialAd interstitial;
+    public InterstitialAd interstitial;
     com.facebook.ads.InterstitialAd FbInterstitialAd;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -40,10 +39,13 @@ public class pp3 extends AppCompatActivity {
 
     }
     /**
-     * Builds a new Facebook interstitial on each call and overwrites the field, so onDestroy
-     * releases only the latest.
+     * Destroys the previous Facebook interstitial on each call and builds a new one in the field,
+     * which onDestroy releases.
      */
     private void loadFbInterstitialAd() {
+        if (FbInterstitialAd != null) {
+            FbInterstitialAd.destroy();
+        }
         FbInterstitialAd = new com.facebook.ads.InterstitialAd(this, AdsSingleton.getInstance().getFB_interstitialAd());
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -65,7 +67,7 @@ public class pp3 extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 Log.e("Facebook", "Ad Loaded successfully");
                 // Shown as soon as it loads, so loading means displaying.
-                FbInterstitialAd.show();
+                ((com.facebook.ads.InterstitialAd) ad).show();
             }
 
             @Override
@@ -83,6 +85,7 @@ public class pp3 extends AppCompatActivity {
     public void loadAdMobInterstitialAd() {
         try {
             interstitial = new InterstitialAd(this);
+            final InterstitialAd ad = interstitial;
             interstitial.setAdUnitId(AdsSingleton.getInstance().getAD_interstitialAd());
             interstitial.setAdListener(new AdListener() {
 
@@ -109,7 +112,7 @@ public class pp3 extends AppCompatActivity {
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     Log.e("AM", "Add Loaded");
-                    interstitial.show();
+                    ad.show();
 
 
                 }

@@ -27,10 +27,9 @@ import com.melmevex.newapkmakevideocalltips.Singleton.AdsSingleton;
  */
 public class pp4 extends AppCompatActivity {
     /**
-     * Static, so all instances of this class share one AdMob interstitial, and each fallback load
-     * replaces it.
+     * This screen's AdMob interstitial. Each fallback load replaces it.
      */
-    public static InterstitialAd interstitial;
+    public InterstitialAd interstitial;
     com.facebook.ads.InterstitialAd FbInterstitialAd;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -74,10 +73,13 @@ public class pp4 extends AppCompatActivity {
     }
 
     /**
-     * Builds a new Facebook interstitial per call. Only the one left in the field is released by
-     * onDestroy.
+     * Builds a new Facebook interstitial per call, after destroying the previous one. The one left
+     * in the field is released by onDestroy.
      */
     private void loadFbInterstitialAd() {
+        if (FbInterstitialAd != null) {
+            FbInterstitialAd.destroy();
+        }
         FbInterstitialAd = new com.facebook.ads.InterstitialAd(this, AdsSingleton.getInstance().getFB_interstitialAd());
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -99,7 +101,7 @@ public class pp4 extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 Log.e("Facebook", "Ad Loaded successfully");
                 // Displayed immediately on load. There is no separate show step.
-                FbInterstitialAd.show();
+                ((com.facebook.ads.InterstitialAd) ad).show();
             }
 
             @Override
@@ -117,6 +119,7 @@ public class pp4 extends AppCompatActivity {
     public void loadAdMobInterstitialAd() {
         try {
             interstitial = new InterstitialAd(this);
+            final InterstitialAd ad = interstitial;
             interstitial.setAdUnitId(AdsSingleton.getInstance().getAD_interstitialAd());
             interstitial.setAdListener(new AdListener() {
 
@@ -142,7 +145,7 @@ public class pp4 extends AppCompatActivity {
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     Log.e("AM", "Add Loaded");
-                    interstitial.show();
+                    ad.show();
 
 
                 }

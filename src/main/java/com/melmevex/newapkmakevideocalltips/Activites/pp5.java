@@ -29,10 +29,9 @@ public class pp5 extends AppCompatActivity {
 
     com.facebook.ads.InterstitialAd FbInterstitialAd;
     /**
-     * This field is static, so every instance of this class shares one AdMob interstitial. Each
-     * fallback load overwrites it.
+     * This screen's AdMob interstitial. Each fallback load overwrites it.
      */
-    public static InterstitialAd interstitial;
+    public InterstitialAd interstitial;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -75,8 +74,11 @@ public class pp5 extends AppCompatActivity {
     }
 
     private void loadFbInterstitialAd() {
-        // Every call builds a new ad object and replaces this field, so onDestroy only reaches the
-        // latest one.
+        // Every call destroys the previous ad object and builds a new one in this field, which
+        // onDestroy releases.
+        if (FbInterstitialAd != null) {
+            FbInterstitialAd.destroy();
+        }
         FbInterstitialAd = new com.facebook.ads.InterstitialAd(this, AdsSingleton.getInstance().getFB_interstitialAd());
         FbInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -103,7 +105,7 @@ public class pp5 extends AppCompatActivity {
 
                 // Shown from the load callback, so it appears whenever loading finishes, not at
                 // the moment of the click.
-                FbInterstitialAd.show();
+                ((com.facebook.ads.InterstitialAd) ad).show();
             }
 
             @Override
@@ -123,6 +125,7 @@ public class pp5 extends AppCompatActivity {
         try {
             // For Interstitial Ad show
             interstitial = new InterstitialAd(pp5.this);
+            final InterstitialAd ad = interstitial;
             interstitial.setAdUnitId(AdsSingleton.getInstance().getAD_interstitialAd());
 
             // *** Add Listner ***
@@ -150,8 +153,8 @@ public class pp5 extends AppCompatActivity {
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     Log.e("AM", "Add Loaded");
-                    // Reads the static field, so it shows whichever instance was assigned last.
-                    interstitial.show();
+                    // Shows the instance that loaded, even if a later fallback replaced the field.
+                    ad.show();
                 }
 
                 @Override

@@ -27,10 +27,9 @@ public class ppinfo extends AppCompatActivity {
 
     com.facebook.ads.InterstitialAd FbInterstitialAd;
     /**
-     * This field is static and shared by every instance of this class. Each AdMob fallback
-     * replaces it.
+     * This screen's AdMob interstitial. Each AdMob fallback replaces it.
      */
-    public static InterstitialAd interstitial;
+    public InterstitialAd interstitial;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -60,8 +59,11 @@ public class ppinfo extends AppCompatActivity {
     }
 
     private void loadFbInterstitialAd() {
-        // A fresh ad object replaces this field on each click, so onDestroy releases only the most
-        // recent one.
+        // A fresh ad object replaces this field on each click, after the previous one is
+        // destroyed. onDestroy releases the last.
+        if (FbInterstitialAd != null) {
+            FbInterstitialAd.destroy();
+        }
         FbInterstitialAd = new com.facebook.ads.InterstitialAd(this, AdsSingleton.getInstance().getFB_interstitialAd());
         FbInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -88,7 +90,7 @@ public class ppinfo extends AppCompatActivity {
                 Log.e("Facebook", "Ad Loaded successfully");
 
                 // Shown as soon as loading finishes, not when the button was tapped.
-                FbInterstitialAd.show();
+                ((com.facebook.ads.InterstitialAd) ad).show();
             }
 
             @Override
@@ -108,6 +110,7 @@ public class ppinfo extends AppCompatActivity {
         try {
             // For Interstitial Ad show
             interstitial = new InterstitialAd(ppinfo.this);
+            final InterstitialAd ad = interstitial;
             interstitial.setAdUnitId(AdsSingleton.getInstance().getAD_interstitialAd());
 
             // *** Add Listner ***
@@ -135,9 +138,8 @@ public class ppinfo extends AppCompatActivity {
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     Log.e("AM", "Add Loaded");
-                    // Uses the static field, so the instance shown is the one assigned most
-                    // recently.
-                    interstitial.show();
+                    // Shows the instance that loaded, even if a later fallback replaced the field.
+                    ad.show();
                 }
 
                 @Override

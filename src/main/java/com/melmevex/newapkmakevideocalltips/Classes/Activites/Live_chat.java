@@ -23,10 +23,9 @@ import com.melmevex.newapkmakevideocalltips.Singleton.AdsSingleton;
 public class Live_chat extends AppCompatActivity {
     com.facebook.ads.InterstitialAd FbInterstitialAd;
     /**
-     * Static, so every instance of this class shares a single AdMob interstitial that each
-     * fallback overwrites.
+     * This screen's AdMob interstitial, which each fallback overwrites.
      */
-    public static InterstitialAd interstitial;
+    public InterstitialAd interstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,8 +41,11 @@ public class Live_chat extends AppCompatActivity {
     }
 
     private void loadFbInterstitialAd() {
-        // Each call creates a new ad object and replaces this field, so onDestroy reaches only the
-        // latest one.
+        // Each call destroys the previous ad object and creates a new one in this field, which
+        // onDestroy releases.
+        if (FbInterstitialAd != null) {
+            FbInterstitialAd.destroy();
+        }
         FbInterstitialAd = new com.facebook.ads.InterstitialAd(this, AdsSingleton.getInstance().getFB_interstitialAd());
         FbInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -69,7 +71,7 @@ public class Live_chat extends AppCompatActivity {
                 Log.e("Facebook", "Ad Loaded successfully");
 
                 // Called from the load callback, so the ad appears whenever loading completes.
-                FbInterstitialAd.show();
+                ((com.facebook.ads.InterstitialAd) ad).show();
             }
 
             @Override
@@ -89,6 +91,7 @@ public class Live_chat extends AppCompatActivity {
         try {
             // For Interstitial Ad show
             interstitial = new InterstitialAd(Live_chat.this);
+            final InterstitialAd ad = interstitial;
             interstitial.setAdUnitId(AdsSingleton.getInstance().getAD_interstitialAd());
 
             // *** Add Listner ***
@@ -116,8 +119,8 @@ public class Live_chat extends AppCompatActivity {
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     Log.e("AM", "Add Loaded");
-                    // Reads the static field, so whichever instance was assigned last is shown.
-                    interstitial.show();
+                    // Shows the instance that loaded, even if a later fallback replaced the field.
+                    ad.show();
                 }
 
                 @Override

@@ -27,10 +27,9 @@ public class pp1 extends AppCompatActivity {
 
     com.facebook.ads.InterstitialAd FbInterstitialAd;
     /**
-     * Static, so all instances of this class share one AdMob interstitial. Each fallback load
-     * replaces it.
+     * This screen's AdMob interstitial. Each fallback load replaces it.
      */
-    public static InterstitialAd interstitial;
+    public InterstitialAd interstitial;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,7 +60,10 @@ public class pp1 extends AppCompatActivity {
     }
 
 private void loadFbInterstitialAd() {
-    // A new ad object replaces this field on every click, so onDestroy releases only the last one.
+    // A new ad object replaces this field on every click, after the previous one is destroyed.
+    if (FbInterstitialAd != null) {
+        FbInterstitialAd.destroy();
+    }
     FbInterstitialAd = new com.facebook.ads.InterstitialAd(this, AdsSingleton.getInstance().getFB_interstitialAd());
     FbInterstitialAd.setAdListener(new InterstitialAdListener() {
         @Override
@@ -87,7 +89,7 @@ private void loadFbInterstitialAd() {
             Log.e("Facebook", "Ad Loaded successfully");
 
             // Shown when loading finishes, which may be after pp2 is already on screen.
-            FbInterstitialAd.show();
+            ((com.facebook.ads.InterstitialAd) ad).show();
         }
 
         @Override
@@ -107,6 +109,7 @@ private void loadFbInterstitialAd() {
         try {
             // For Interstitial Ad show
             interstitial = new InterstitialAd(pp1.this);
+            final InterstitialAd ad = interstitial;
             interstitial.setAdUnitId(AdsSingleton.getInstance().getAD_interstitialAd());
 
             // *** Add Listner ***
@@ -134,8 +137,8 @@ private void loadFbInterstitialAd() {
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     Log.e("AM", "Add Loaded");
-                    // Shows the static field's current value, which is the instance assigned last.
-                    interstitial.show();
+                    // Shows the instance that loaded, even if a later fallback replaced the field.
+                    ad.show();
                 }
 
                 @Override

@@ -28,9 +28,9 @@ public class pp2 extends AppCompatActivity {
 
     com.facebook.ads.InterstitialAd FbInterstitialAd;
     /**
-     * Static and shared by every instance of this class. Each AdMob fallback overwrites it.
+     * This screen's AdMob interstitial. Each AdMob fallback overwrites it.
      */
-    public static InterstitialAd interstitial;
+    public InterstitialAd interstitial;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,8 +59,10 @@ public class pp2 extends AppCompatActivity {
     }
 
 private void loadFbInterstitialAd() {
-    // Each click creates a new ad object in this field, so onDestroy reaches only the most recent
-    // one.
+    // Each click destroys the previous ad object and creates a new one in this field.
+    if (FbInterstitialAd != null) {
+        FbInterstitialAd.destroy();
+    }
     FbInterstitialAd = new com.facebook.ads.InterstitialAd(this, AdsSingleton.getInstance().getFB_interstitialAd());
     FbInterstitialAd.setAdListener(new InterstitialAdListener() {
         @Override
@@ -86,7 +88,7 @@ private void loadFbInterstitialAd() {
             Log.e("Facebook", "Ad Loaded successfully");
 
             // Displayed as soon as loading completes, not at the moment of the tap.
-            FbInterstitialAd.show();
+            ((com.facebook.ads.InterstitialAd) ad).show();
         }
 
         @Override
@@ -106,6 +108,7 @@ private void loadFbInterstitialAd() {
         try {
             // For Interstitial Ad show
             interstitial = new InterstitialAd(pp2.this);
+            final InterstitialAd ad = interstitial;
             interstitial.setAdUnitId(AdsSingleton.getInstance().getAD_interstitialAd());
 
             // *** Add Listner ***
@@ -133,8 +136,8 @@ private void loadFbInterstitialAd() {
                 public void onAdLoaded() {
                     super.onAdLoaded();
                     Log.e("AM", "Add Loaded");
-                    // Reads the static field, so it shows whichever instance was assigned last.
-                    interstitial.show();
+                    // Shows the instance that loaded, even if a later fallback replaced the field.
+                    ad.show();
                 }
 
                 @Override
