@@ -40,8 +40,8 @@ public class pp1 extends AppCompatActivity {
         ///FACEBOOK NATIVE AD
         NativeAdsCommon.FacebookNativeAd(this,findViewById(R.id.native_ad_container),findViewById(R.id.imgfree));
 
-        ImageView ww = findViewById(R.id.btn2);
-        ww.setOnClickListener(new View.OnClickListener()
+        ImageView btn2 = findViewById(R.id.btn2);
+        btn2.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -111,9 +111,9 @@ public class pp1 extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     Log.e("AM", "Add Error");
-                    super.onAdFailedToLoad(i);
+                    super.onAdFailedToLoad(errorCode);
                     // End of the chain, reached only after both Facebook and AdMob have failed.
                     loadStartAppInterstitial();
                 }
@@ -139,8 +139,8 @@ public class pp1 extends AppCompatActivity {
             });
         } catch (NullPointerException e) {
             e.printStackTrace();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Outside the try, so it uses whatever interstitial holds after the block, which may be an
         // instance from an earlier call.

@@ -95,9 +95,9 @@ public class pp3 extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     Log.e("AM", "Add Error");
-                    super.onAdFailedToLoad(i);
+                    super.onAdFailedToLoad(errorCode);
                     // Last step of the chain, reached only after Facebook and then AdMob have
                     // failed.
                     loadStartAppInterstitial();
@@ -124,8 +124,8 @@ public class pp3 extends AppCompatActivity {
             });
         } catch (NullPointerException e) {
             e.printStackTrace();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Runs outside the try, so it uses whatever interstitial holds after the block, including
         // an instance from an earlier call.

@@ -43,11 +43,11 @@ public class pp4 extends AppCompatActivity {
         // The second native ad needs its own container and its own imgfree1 view. Both ids must
         // exist in pps4, or findViewById returns null.
         NativeAdsCommon.FacebookNativeAd(this,findViewById(R.id.native_ad_container1),findViewById(R.id.imgfree1));
-        ImageView aa = findViewById(R.id.btn1);
+        ImageView btn1 = findViewById(R.id.btn1);
         // Both buttons share the single FbInterstitialAd field, so a click on either replaces the
         // ad from any earlier click.
-        ImageView ww = findViewById(R.id.btn3);
-        ww.setOnClickListener(new View.OnClickListener()
+        ImageView btn3 = findViewById(R.id.btn3);
+        btn3.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -59,7 +59,7 @@ public class pp4 extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        aa.setOnClickListener(new View.OnClickListener()
+        btn1.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -129,9 +129,9 @@ public class pp4 extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     Log.e("AM", "Add Error");
-                    super.onAdFailedToLoad(i);
+                    super.onAdFailedToLoad(errorCode);
                     // End of the chain, reached only after both Facebook and AdMob have failed.
                     loadStartAppInterstitial();
                 }
@@ -157,8 +157,8 @@ public class pp4 extends AppCompatActivity {
             });
         } catch (NullPointerException e) {
             e.printStackTrace();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Outside the try, so it uses whatever interstitial holds after the block, which may be an
         // instance from an earlier call.

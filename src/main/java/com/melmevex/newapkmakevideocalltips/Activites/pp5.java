@@ -48,10 +48,10 @@ public class pp5 extends AppCompatActivity {
             NativeAdsCommon.FacebookNativeAd(this, findViewById(R.id.native_ad_container), findViewById(R.id.imgfree));
             NativeAdsCommon.FacebookNativeAd(this, findViewById(R.id.native_ad_container1), findViewById(R.id.imgfree1));
 
-        ImageView img = (ImageView) findViewById(R.id.btn1);
-        ImageView img2 = (ImageView) findViewById(R.id.btn2);
+        ImageView btn1 = (ImageView) findViewById(R.id.btn1);
+        ImageView btn2 = (ImageView) findViewById(R.id.btn2);
 
-        img2.setOnClickListener(new View.OnClickListener() {
+        btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The ad loads asynchronously, so the next screen starts right away. The ad
@@ -62,7 +62,7 @@ public class pp5 extends AppCompatActivity {
             }
         });
 
-        img.setOnClickListener(new View.OnClickListener() {
+        btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadFbInterstitialAd();

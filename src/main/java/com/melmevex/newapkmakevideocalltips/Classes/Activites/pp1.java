@@ -42,10 +42,10 @@ public class pp1 extends AppCompatActivity {
             // Only one native ad container and image view pair exists on this screen.
             NativeAdsCommon.FacebookNativeAd(this, findViewById(R.id.native_ad_container), findViewById(R.id.imgfree));
 
-        ImageView img2 = (ImageView) findViewById(R.id.btn2);
+        ImageView btn2 = (ImageView) findViewById(R.id.btn2);
 
 
-        img2.setOnClickListener(new View.OnClickListener() {
+        btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -43,8 +43,8 @@ public class pp2 extends AppCompatActivity {
             // Only one container and image view pair is filled on this screen.
             NativeAdsCommon.FacebookNativeAd(this, findViewById(R.id.native_ad_container), findViewById(R.id.imgfree));
 
-        ImageView img = (ImageView) findViewById(R.id.btn3);
-        img.setOnClickListener(new View.OnClickListener() {
+        ImageView btn3 = (ImageView) findViewById(R.id.btn3);
+        btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
