@@ -48,8 +48,8 @@ public class pp5 extends AppCompatActivity {
             NativeAdsCommon.FacebookNativeAd(this, findViewById(R.id.native_ad_container), findViewById(R.id.imgfree));
             NativeAdsCommon.FacebookNativeAd(this, findViewById(R.id.native_ad_container1), findViewById(R.id.imgfree1));
 
-        ImageView btn1 = (ImageView) findViewById(R.id.btn1);
-        ImageView btn2 = (ImageView) findViewById(R.id.btn2);
+        ImageView btn1 = findViewById(R.id.btn1);
+        ImageView btn2 = findViewById(R.id.btn2);
 
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,7 +124,7 @@ public class pp5 extends AppCompatActivity {
     {
         try {
             // For Interstitial Ad show
-            interstitial = new InterstitialAd(pp5.this);
+            interstitial = new InterstitialAd(this);
             final InterstitialAd ad = interstitial;
             interstitial.setAdUnitId(AdsSingleton.getInstance().getAD_interstitialAd());
 
@@ -191,7 +191,7 @@ public class pp5 extends AppCompatActivity {
     public void onBackPressed() {
 
         super.onBackPressed();
-        pp5.this.finish();
+        finish();
     }
 
 }

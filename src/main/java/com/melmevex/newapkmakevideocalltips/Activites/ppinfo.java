@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -47,7 +46,7 @@ public class ppinfo extends AppCompatActivity {
             NativeAdsCommon.FacebookNativeAd(this, findViewById(R.id.native_ad_container1), findViewById(R.id.imgfree1));
 
 
-        ((ImageView) findViewById(R.id.backbuttoninfo)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.backbuttoninfo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The load is asynchronous, so Live_chat starts immediately and any ad appears
@@ -109,7 +108,7 @@ public class ppinfo extends AppCompatActivity {
     {
         try {
             // For Interstitial Ad show
-            interstitial = new InterstitialAd(ppinfo.this);
+            interstitial = new InterstitialAd(this);
             final InterstitialAd ad = interstitial;
             interstitial.setAdUnitId(AdsSingleton.getInstance().getAD_interstitialAd());
 
@@ -175,7 +174,7 @@ public class ppinfo extends AppCompatActivity {
     public void onBackPressed() {
 
         super.onBackPressed();
-        ppinfo.this.finish();
+        finish();
     }
 
 

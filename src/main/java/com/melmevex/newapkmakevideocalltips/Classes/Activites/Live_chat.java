@@ -90,7 +90,7 @@ public class Live_chat extends AppCompatActivity {
     {
         try {
             // For Interstitial Ad show
-            interstitial = new InterstitialAd(Live_chat.this);
+            interstitial = new InterstitialAd(this);
             final InterstitialAd ad = interstitial;
             interstitial.setAdUnitId(AdsSingleton.getInstance().getAD_interstitialAd());
 
@@ -156,7 +156,7 @@ public class Live_chat extends AppCompatActivity {
     public void onBackPressed() {
 
         super.onBackPressed();
-        Live_chat.this.finish();
+        finish();
     }
 
 

@@ -42,7 +42,7 @@ public class pp1 extends AppCompatActivity {
             // Only one native ad container and image view pair exists on this screen.
             NativeAdsCommon.FacebookNativeAd(this, findViewById(R.id.native_ad_container), findViewById(R.id.imgfree));
 
-        ImageView btn2 = (ImageView) findViewById(R.id.btn2);
+        ImageView btn2 = findViewById(R.id.btn2);
 
 
         btn2.setOnClickListener(new View.OnClickListener() {
@@ -108,7 +108,7 @@ private void loadFbInterstitialAd() {
     {
         try {
             // For Interstitial Ad show
-            interstitial = new InterstitialAd(pp1.this);
+            interstitial = new InterstitialAd(this);
             final InterstitialAd ad = interstitial;
             interstitial.setAdUnitId(AdsSingleton.getInstance().getAD_interstitialAd());
 
@@ -174,7 +174,7 @@ private void loadFbInterstitialAd() {
     public void onBackPressed() {
 
         super.onBackPressed();
-        pp1.this.finish();
+        finish();
     }
 
 }

@@ -43,7 +43,7 @@ public class pp2 extends AppCompatActivity {
             // Only one container and image view pair is filled on this screen.
             NativeAdsCommon.FacebookNativeAd(this, findViewById(R.id.native_ad_container), findViewById(R.id.imgfree));
 
-        ImageView btn3 = (ImageView) findViewById(R.id.btn3);
+        ImageView btn3 = findViewById(R.id.btn3);
         btn3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -107,7 +107,7 @@ private void loadFbInterstitialAd() {
     {
         try {
             // For Interstitial Ad show
-            interstitial = new InterstitialAd(pp2.this);
+            interstitial = new InterstitialAd(this);
             final InterstitialAd ad = interstitial;
             interstitial.setAdUnitId(AdsSingleton.getInstance().getAD_interstitialAd());
 
@@ -174,7 +174,7 @@ private void loadFbInterstitialAd() {
     public void onBackPressed() {
 
         super.onBackPressed();
-        pp2.this.finish();
+        finish();
     }
 
 }
